@@ -161,7 +161,7 @@ public class PointerTracker {
                             previousPointers[id].set(pointers[id]);
 
                         } else {
-                            previousPointers[id] = new Vector2(pos);
+                            previousPointers[id] = new Vector2(pointers[id]);
                         }
 
                         // 8*8 = 64 px. A jump of 64 px or more leaves the current position
