@@ -252,9 +252,10 @@ public class Galerida extends ClassosAnuncios {
 	
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
+		    // Every item acts on the long-pressed picture: viewFile and shareFile read
+		    // selectedPosition, openSetAs reads contextPosition.
+		    selectedPosition = contextPosition;
 		    switch (item.getItemId()) {
-		        // viewFile and shareFile read selectedPosition; only openSetAs reads
-		        // contextPosition.
 		        case R.id.opc1: //view 
 		        	viewFile();
 		        	break;  
