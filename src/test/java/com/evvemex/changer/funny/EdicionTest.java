@@ -76,6 +76,10 @@ public class EdicionTest {
 		return (TouchImageView) elements().getChildAt(elements().getChildCount() - 1);
 	}
 
+	private String name(int drawable) {
+		return editor.getResources().getResourceEntryName(drawable);
+	}
+
 	private static Object field(Object owner, String name) throws Exception {
 		Field field = owner.getClass().getDeclaredField(name);
 		field.setAccessible(true);
@@ -123,10 +127,6 @@ public class EdicionTest {
 			assertEquals(c + 1, elements().getChildCount());
 			assertEquals(ELEMENTS[c] + (picks[c] + 1), name(shadowOf((Bitmap) field(placed, "bitmap")).getCreatedFromResId()));
 		}
-	}
-
-	private String name(int drawable) {
-		return editor.getResources().getResourceEntryName(drawable);
 	}
 
 	@Test
