@@ -399,15 +399,20 @@ public class Edicion extends ClassosAnuncios implements View.OnClickListener, Ad
 				
 				FileOutputStream fOut;
 				try {
-						// Write failures are only printed; the flow still continues to the toast
-						// and to Resultado.
+						// On a write failure the user is told and stays in the editor.
 						fOut = new FileOutputStream(savedFile);				
-						bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
+						boolean written = bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 						fOut.close();
+						// compress reports a failed write, such as a full card, by returning false.
+						if (!written) throw new IOException("JPEG not written");
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(getBaseContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+					return;
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(getBaseContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+					return;
 				}
 				//savedFile is reused for the temp copy below, so keep the path for the scanner
 				final String savedPath = savedFile.getAbsolutePath();

@@ -124,6 +124,8 @@ public class Galerida extends ClassosAnuncios {
 				gFrame.setPadding(30, 30, 30, 30);
 			} else {
 				gFrame = (FrameLayout)convertView;
+				// A recycled cell still holds the children of the picture it showed before.
+				gFrame.removeAllViews();
 			}
 			
 			

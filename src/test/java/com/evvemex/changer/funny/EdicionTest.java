@@ -4,6 +4,7 @@ import static android.view.MotionEvent.ACTION_DOWN;
 import static android.view.MotionEvent.ACTION_MOVE;
 import static android.view.MotionEvent.ACTION_POINTER_DOWN;
 import static android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+import static android.view.MotionEvent.ACTION_POINTER_UP;
 import static android.view.MotionEvent.ACTION_UP;
 import static com.evvemex.changer.funny.Steps.motion;
 import static org.junit.Assert.assertArrayEquals;
@@ -145,7 +146,7 @@ public class EdicionTest {
 	}
 
 	@Test
-	public void oneFingerDragsAndTwoFingersScaleByTheSpreadAndTurnByTheirAngle() throws Exception {
+	public void oneFingerDragsTwoFingersScaleByTheSpreadAndTurnByTheirAngleAndTheFingerLeftDrags() throws Exception {
 		editor = Steps.editor(true);
 		TouchImageView placed = place(R.id.bGafas, 0);
 		Vector2 start = new Vector2((Vector2) field(placed, "translation"));
@@ -160,10 +161,15 @@ public class EdicionTest {
 		placed.dispatchTouchEvent(motion(ACTION_DOWN, 100, 100));
 		placed.dispatchTouchEvent(motion(ACTION_POINTER_DOWN | (1 << ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100));
 		double turn = 0.3;
-		placed.dispatchTouchEvent(motion(ACTION_MOVE, 100, 100,
-				(float) (100 + 120 * Math.cos(turn)), (float) (100 + 120 * Math.sin(turn))));
+		float x1 = (float) (100 + 120 * Math.cos(turn)), y1 = (float) (100 + 120 * Math.sin(turn));
+		placed.dispatchTouchEvent(motion(ACTION_MOVE, 100, 100, x1, y1));
 		assertEquals(1.2f, (Float) field(placed, "scale"), 1e-3);
 		assertEquals(turn, (Float) field(placed, "rotation"), 1e-3);
+
+		placed.dispatchTouchEvent(motion(ACTION_POINTER_UP, 100, 100, x1, y1));
+		start = new Vector2((Vector2) field(placed, "translation"));
+		placed.dispatchTouchEvent(motion(ACTION_MOVE, new int[]{1}, x1 + 10, y1));
+		assertEquals(10, Vector2.subtract((Vector2) field(placed, "translation"), start).getX(), 1e-3);
 	}
 
 	@Test
@@ -211,6 +217,19 @@ public class EdicionTest {
 		assertEquals("Image only can saved in External SD", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, new File(Inicio.appDir).listFiles(SAVED).length);
 		Steps.follow(editor, Resultado.class);
+	}
+
+	@Test
+	public void whenThePictureCannotBeWrittenSaveSaysSoAndStaysInTheEditor() throws Exception {
+		editor = Steps.editor(true);
+		File folder = new File(Inicio.appDir);
+		new File(folder, "temp/imgTemp.jpg").delete();
+		new File(folder, "temp").delete();
+		folder.delete();
+		assertTrue(folder.createNewFile());
+		tap(R.id.bGuardar);
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(editor.isFinishing());
 	}
 
 	@Test

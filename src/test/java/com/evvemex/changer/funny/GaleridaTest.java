@@ -55,10 +55,12 @@ public class GaleridaTest {
 	}
 
 	@Test
-	public void listsThePicturesButNotTheTempFolderBackReturnsToInicioAndNoneShowsNoFiles() throws Exception {
+	public void listsThePicturesButNotTheTempFolderInCellsThatRecycleCleanBackReturnsToInicioAndNoneShowsNoFiles() throws Exception {
 		gallery = Steps.gallery("img1.jpg", "img2.jpg", "temp/imgTemp.jpg");
 		assertEquals(2, grid().getAdapter().getCount());
 		assertEquals(2, grid().getChildCount());
+		ViewGroup recycled = (ViewGroup) grid().getAdapter().getView(0, grid().getChildAt(1), grid());
+		assertEquals(4, recycled.getChildCount());
 
 		new File(Inicio.appDir, "img1.jpg").delete();
 		new File(Inicio.appDir, "img2.jpg").delete();

@@ -94,12 +94,19 @@ final class Steps {
 
 	/** A touch event with one pointer per x, y pair, pointer ids counting from 0. */
 	static MotionEvent motion(int action, float... xy) {
-		int count = xy.length / 2;
+		int[] ids = new int[xy.length / 2];
+		for (int i = 0; i < ids.length; i++) ids[i] = i;
+		return motion(action, ids, xy);
+	}
+
+	/** A touch event with one pointer per x, y pair, carrying the given pointer ids. */
+	static MotionEvent motion(int action, int[] ids, float... xy) {
+		int count = ids.length;
 		MotionEvent.PointerProperties[] pointers = new MotionEvent.PointerProperties[count];
 		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
 		for (int i = 0; i < count; i++) {
 			pointers[i] = new MotionEvent.PointerProperties();
-			pointers[i].id = i;
+			pointers[i].id = ids[i];
 			coords[i] = new MotionEvent.PointerCoords();
 			coords[i].x = xy[2 * i];
 			coords[i].y = xy[2 * i + 1];

@@ -9,6 +9,7 @@ import static android.view.MotionEvent.ACTION_UP;
 import static com.evvemex.changer.funny.Steps.motion;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.evvemex.changer.funny.widget.PointerTracker;
 import com.evvemex.changer.funny.widget.Vector2;
@@ -53,6 +54,21 @@ public class WidgetRulesTest {
 		assertEquals(1, tracker.countActivePointers());
 		assertFalse(tracker.isPointerActive(1));
 		tracker.update(motion(ACTION_UP, 10, 10));
+		assertEquals(0, tracker.countActivePointers());
+	}
+
+	@Test
+	public void afterTheFirstOfThreeFingersLiftsTheOthersKeepTheirSlotsByIdAndAnUntrackedIdIsSkipped() {
+		tracker.update(motion(ACTION_DOWN, 10, 10));
+		tracker.update(motion(ACTION_POINTER_DOWN | (1 << ACTION_POINTER_INDEX_SHIFT), 10, 10, 50, 50));
+		tracker.update(motion(ACTION_POINTER_DOWN | (2 << ACTION_POINTER_INDEX_SHIFT), 10, 10, 50, 50, 90, 90));
+		tracker.update(motion(ACTION_POINTER_UP, 10, 10, 50, 50, 90, 90));
+		tracker.update(motion(ACTION_MOVE, new int[]{1, 2}, 55, 50, 90, 90));
+		assertEquals(1, tracker.countActivePointers());
+		assertEquals(5, tracker.getPosition(1).getX(), 0);
+		tracker.update(motion(ACTION_POINTER_UP | (1 << ACTION_POINTER_INDEX_SHIFT), new int[]{1, 2}, 55, 50, 90, 90));
+		assertTrue(tracker.isPointerActive(1));
+		tracker.update(motion(ACTION_UP, new int[]{1}, 55, 50));
 		assertEquals(0, tracker.countActivePointers());
 	}
 

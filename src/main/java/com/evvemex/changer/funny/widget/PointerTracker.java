@@ -131,22 +131,24 @@ public class PointerTracker {
      * @param e Some MotionEvent
      */
     public void update(MotionEvent e){
-        // ACTION_MASK keeps the action code. The higher bits hold the pointer index for up events,
-        // which is extracted below.
+        // ACTION_MASK keeps the action code. The higher bits hold the pointer index for up events;
+        // the slot is keyed by that pointer's id.
         int actionCode = e.getAction() & MotionEvent.ACTION_MASK;
 
         if (actionCode == MotionEvent.ACTION_UP || actionCode == MotionEvent.ACTION_POINTER_UP) {
-            int index = e.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT;
-            pointers[index] = null;
-            previousPointers[index] = null;
+            int index = e.getPointerId(e.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+            if (index < maxPointers) {
+                pointers[index] = null;
+                previousPointers[index] = null;
+            }
 
         }else{
 
             for (int i = 0; i < maxPointers; ++i) {
 
-                // Slots past the event's pointer count are cleared so countActivePointers drops
-                // when fingers lift.
-                if (i < e.getPointerCount()) {
+                // Slots whose id is not in the event are cleared so countActivePointers drops
+                // when fingers lift. Ids past the last slot are not tracked.
+                if (i < e.getPointerCount() && e.getPointerId(i) < maxPointers) {
                     int id = e.getPointerId(i);
                     Vector2 pos = new Vector2(e.getX(i), e.getY(i));
 
@@ -171,7 +173,7 @@ public class PointerTracker {
                             pointers[id].set(pos);
                         }
                     }
-                }else{
+                }else if (e.findPointerIndex(i) < 0){
                     pointers[i] = null;
                     previousPointers[i] = null;
                 }

@@ -17,6 +17,8 @@ import com.evvemex.changer.funny.ResourceIds;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /***
  *
@@ -65,15 +67,21 @@ public class ResourceGridAdapter extends BaseAdapter {
 
         //Method to load ID's into array list
         Field[] fields = ResourceIds.Drawable.class.getFields();
+        // getFields has no set order. The numbers are zero-padded, so name order is number order.
+        Arrays.sort(fields, new Comparator<Field>() {
+            @Override
+            public int compare(Field f1, Field f2) {
+                return f1.getName().compareTo(f2.getName());
+            }
+        });
         ResourceIds.Drawable d = new ResourceIds.Drawable();
 
         for (Field e: fields) {
             try {
 
                 // Field names are a prefix plus a 1-based number, so "bar_3" goes to list index 2.
-                // add(index, …) needs every lower number already in the list, so fields must
-                // arrive in ascending order. Otherwise add throws, and the catch below logs the
-                // error and skips that field.
+                // add(index, …) needs every lower number already in the list, which the sort above
+                // gives.
                 if(e.getName().startsWith("bar_")){
 
                     auxString = e.getName();

@@ -116,12 +116,14 @@ public class TouchImageView extends View implements View.OnTouchListener {
             pointerTracker.update(event);
             
             // With one finger, translation grows by the pointer's movement since the last event.
-            // That movement is zero on the first event.
+            // That movement is zero on the first event. Once the first finger lifts, the one left
+            // may sit in slot 1.
             if (pointerTracker.countActivePointers() == 1)
             {
-                pointer0Now = pointerTracker.getCurrent(0);
-                pointer0Prev = pointerTracker.getPrevious(0);
-                translation.add(pointerTracker.getPosition(0));
+                int slot = pointerTracker.isPointerActive(0) ? 0 : 1;
+                pointer0Now = pointerTracker.getCurrent(slot);
+                pointer0Prev = pointerTracker.getPrevious(slot);
+                translation.add(pointerTracker.getPosition(slot));
             }
 
             //Do the same manage but for scale and rotation transformations
