@@ -136,10 +136,10 @@ public class PointerTracker {
         int actionCode = e.getAction() & MotionEvent.ACTION_MASK;
 
         if (actionCode == MotionEvent.ACTION_UP || actionCode == MotionEvent.ACTION_POINTER_UP) {
-            int index = e.getPointerId(e.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT);
-            if (index < maxPointers) {
-                pointers[index] = null;
-                previousPointers[index] = null;
+            int id = e.getPointerId(e.getAction() >> MotionEvent.ACTION_POINTER_ID_SHIFT);
+            if (id < maxPointers) {
+                pointers[id] = null;
+                previousPointers[id] = null;
             }
 
         }else{
