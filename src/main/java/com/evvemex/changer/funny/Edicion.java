@@ -131,7 +131,7 @@ public class Edicion extends ClassosAnuncios implements View.OnClickListener, Ad
 		exitCloseFrame.setOnClickListener(this);
 		
 		//the spacer frames are only shown on devices with a permanent menu key
-		if(Build.VERSION.SDK_INT>=14){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH){
 			// On API levels below 14 this check is skipped and both spacer frames keep the
 			// visibility the layout gives them.
 			if(ViewConfiguration.get(this).hasPermanentMenuKey()){

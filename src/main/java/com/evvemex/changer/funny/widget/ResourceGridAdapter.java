@@ -194,31 +194,31 @@ public class ResourceGridAdapter extends BaseAdapter {
         // gives 0, so the grid shows nothing.
         switch (Edicion.elementType){
 
-        	case 1: count = barList.size();
+        	case Edicion.P_BARBAS: count = barList.size();
             break;
             
-            case 2: count = bocList.size();
+            case Edicion.P_BOCAS: count = bocList.size();
             break;
             
-            case 3: count = bufList.size();
+            case Edicion.P_BUFANDAS: count = bufList.size();
             break;
             
-            case 4: count = cejList.size();
+            case Edicion.P_CEJAS: count = cejList.size();
             break;
             
-            case 5: count = gafList.size();
+            case Edicion.P_GAFAS: count = gafList.size();
             break;
             
-            case 6: count = ojList.size();
+            case Edicion.P_OJOS: count = ojList.size();
             break;
             
-            case 7: count = pelList.size();
+            case Edicion.P_CABELLO: count = pelList.size();
             break;
             
-            case 8: count = somList.size();
+            case Edicion.P_SOMBREROS: count = somList.size();
             break;
             
-            case 9: count = herList.size();
+            case Edicion.P_HERIDAS: count = herList.size();
             break;
         }
 
@@ -275,49 +275,49 @@ public class ResourceGridAdapter extends BaseAdapter {
         // size.
         switch (i){ //Depends on the selected element type
 
-            case 1:
+            case Edicion.P_BARBAS:
                 //Decode the resource into the bitmap, this is done through the barList
                 bmp = BitmapFactory.decodeResource(context.getResources(),
                         barList.get(position));
                 break;
 
-            case 2:
+            case Edicion.P_BOCAS:
                 //Same but in bocList
                 bmp = BitmapFactory.decodeResource(context.getResources(),
                         bocList.get(position));
                 break;
 
-            case 3:
+            case Edicion.P_BUFANDAS:
             	//Same but in bufList
             	bmp = BitmapFactory.decodeResource(context.getResources(), bufList.get(position));
                 break;
                 
-            case 4:
+            case Edicion.P_CEJAS:
                 //Same but in cejList
                 bmp = BitmapFactory.decodeResource(context.getResources(), cejList.get(position));
                 break;
                 
-            case 5:
+            case Edicion.P_GAFAS:
                 //Same but in gafList
                 bmp = BitmapFactory.decodeResource(context.getResources(), gafList.get(position));
                 break;
 
-            case 6:
+            case Edicion.P_OJOS:
                 //Same but in ojList
                 bmp = BitmapFactory.decodeResource(context.getResources(), ojList.get(position));
                 break;
 
-            case 7:
+            case Edicion.P_CABELLO:
                 //Same but in pelList
                 bmp = BitmapFactory.decodeResource(context.getResources(), pelList.get(position));
                 break;
 
-            case 8:
+            case Edicion.P_SOMBREROS:
                 //Same but in somList
                 bmp = BitmapFactory.decodeResource(context.getResources(), somList.get(position));
                 break;
                 
-            case 9:
+            case Edicion.P_HERIDAS:
                 //Same but in herList
                 bmp = BitmapFactory.decodeResource(context.getResources(), herList.get(position));
                 break;
