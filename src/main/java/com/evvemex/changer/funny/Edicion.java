@@ -73,7 +73,7 @@ public class Edicion extends ClassosAnuncios implements View.OnClickListener, Ad
 	ImageView eyebrowsButton;
 	ImageView mouthButton;
 	ImageView woundButton;
-	java.io.File tempFolder,savedFile;
+	File tempFolder,savedFile;
 	
 	ImageView photoView;
 	
@@ -95,26 +95,26 @@ public class Edicion extends ClassosAnuncios implements View.OnClickListener, Ad
 
 		setContentView(R.layout.edicion);
 		
-		elementGrid = (GridView)findViewById(R.id.gvListaElemtos);
-		elementsFrame = (FrameLayout)findViewById(R.id.frElements);
-		elementsPanel = (LinearLayout)findViewById(R.id.linearElements);
-		textPanel=(LinearLayout)findViewById(R.id.lineartext);
-		hairButton = (ImageView)findViewById(R.id.bPelo);
-		hatButton = (ImageView)findViewById(R.id.bSombrero);
-		glassesButton = (ImageView)findViewById(R.id.bGafas);
-		beardButton = (ImageView)findViewById(R.id.bBarbas);
-		scarfButton = (ImageView)findViewById(R.id.bBufanda);
-		eyesButton = (ImageView)findViewById(R.id.bOjos);
-		eyebrowsButton = (ImageView)findViewById(R.id.bCejas);
-		mouthButton = (ImageView)findViewById(R.id.bBocas);
-		woundButton = (ImageView)findViewById(R.id.bHeridas);
-		closeFrame = (FrameLayout)findViewById(R.id.cerrar);
-		photoView = (ImageView)findViewById(R.id.foto);
-		photoFrame = (FrameLayout)findViewById(R.id.frFoto);
-		navButtonFrame1 = (FrameLayout)findViewById(R.id.sinBut1);
-		navButtonFrame2 = (FrameLayout)findViewById(R.id.sinBut2);
-		exitCloseFrame=(FrameLayout)findViewById(R.id.exCerrar);
-		bannerLayout = (LinearLayout)findViewById(R.id.banner);
+		elementGrid = findViewById(R.id.gvListaElemtos);
+		elementsFrame = findViewById(R.id.frElements);
+		elementsPanel = findViewById(R.id.linearElements);
+		textPanel=findViewById(R.id.lineartext);
+		hairButton = findViewById(R.id.bPelo);
+		hatButton = findViewById(R.id.bSombrero);
+		glassesButton = findViewById(R.id.bGafas);
+		beardButton = findViewById(R.id.bBarbas);
+		scarfButton = findViewById(R.id.bBufanda);
+		eyesButton = findViewById(R.id.bOjos);
+		eyebrowsButton = findViewById(R.id.bCejas);
+		mouthButton = findViewById(R.id.bBocas);
+		woundButton = findViewById(R.id.bHeridas);
+		closeFrame = findViewById(R.id.cerrar);
+		photoView = findViewById(R.id.foto);
+		photoFrame = findViewById(R.id.frFoto);
+		navButtonFrame1 = findViewById(R.id.sinBut1);
+		navButtonFrame2 = findViewById(R.id.sinBut2);
+		exitCloseFrame=findViewById(R.id.exCerrar);
+		bannerLayout = findViewById(R.id.banner);
 		
 		showBanner(bannerLayout);
 		
@@ -162,7 +162,6 @@ public class Edicion extends ClassosAnuncios implements View.OnClickListener, Ad
 		// whatever the photo's aspect ratio. The temp image must already exist, because decodeFile
 		// returns null for a missing file.
 		int curWidth = metrics.widthPixels;
-		int curHeight = metrics.heightPixels;
 		
 		//load the temporary photo and show it as a square of the screen width
 		Bitmap scaledPic = Bitmap.createScaledBitmap(BitmapFactory.decodeFile(Environment.getExternalStorageDirectory().getAbsolutePath() + "/FunnyFaceChanger/temp/imgTemp.jpg"), curWidth, curWidth, true);
@@ -378,8 +377,6 @@ public class Edicion extends ClassosAnuncios implements View.OnClickListener, Ad
 		// The drawing cache of photoFrame captures the photo together with every placed element,
 		// so bm is the composed picture.
 		if(!editingLocked && !panelOpen){
-			//get the tag of the save button
-			String action = (String)v.getTag();
 			
 			
 			photoFrame.setDrawingCacheEnabled(true);

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.Gravity;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +53,10 @@ public class Galerida extends ClassosAnuncios {
 		
 		
 		//get the grid view
-		fileGrid = (GridView)findViewById(R.id.grvFiles_ghost);
+		fileGrid = findViewById(R.id.grvFiles_ghost);
 		//create and set the adapter for showing the icons
 		fileGrid.setAdapter(new GalleryAdapter(this));	
-		bannerLayout=(LinearLayout)findViewById(R.id.banner);
+		bannerLayout=findViewById(R.id.banner);
 		
 		showBanner(bannerLayout);
 		
@@ -244,9 +243,7 @@ public class Galerida extends ClassosAnuncios {
 		//name the clicked option
 		menu.setHeaderTitle(getResources().getString(R.string.accion)+"...");
 		//use the menu layout resource to display options
-		MenuInflater inflater = 
-				 getMenuInflater();
-		inflater.inflate(R.menu.menu_galeria, menu);
+		getMenuInflater().inflate(R.menu.menu_galeria, menu);
 		//get the item that was clicked
 		contextPosition = (Integer)v.getTag();
 		super.onCreateContextMenu(menu, v, menuInfo);
@@ -325,7 +322,7 @@ public class Galerida extends ClassosAnuncios {
 	 */
 	private void shareFile(){		
 		//create the sharing intent based on the selected file
-		Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Inicio.appDir+fileNames.get(selectedPosition))));
 		sharingIntent.setType("image/*");
 	    //use the chooser method
@@ -336,7 +333,7 @@ public class Galerida extends ClassosAnuncios {
 	
 	private void viewFile(){
 		Intent intent = new Intent();
-		intent.setAction(android.content.Intent.ACTION_VIEW);
+		intent.setAction(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(new File(Inicio.appDir + fileNames.get(selectedPosition))), "image/*");
 		startActivity(intent);
 	}

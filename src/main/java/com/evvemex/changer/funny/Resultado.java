@@ -17,7 +17,7 @@ public class Resultado extends ClassosAnuncios {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.resultado);
 
-		ImageView result = (ImageView)findViewById(R.id.imgResultado);
+		ImageView result = findViewById(R.id.imgResultado);
 		result.setImageBitmap(BitmapFactory.decodeFile(Inicio.appDir + "temp/imgTemp.jpg"));
 	}
 

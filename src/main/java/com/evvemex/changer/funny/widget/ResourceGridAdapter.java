@@ -247,7 +247,6 @@ public class ResourceGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         ImageView displayView;
-        int i = Edicion.elementType; //Support int for switch
 
         //Elements for calculate the posible dynamic columns and rows
         displayMetrics = new DisplayMetrics();
@@ -273,7 +272,7 @@ public class ResourceGridAdapter extends BaseAdapter {
 
         // This uses the same type mapping as getCount, so position stays below the chosen list's
         // size.
-        switch (i){ //Depends on the selected element type
+        switch (Edicion.elementType){ //Depends on the selected element type
 
             case Edicion.P_BARBAS:
                 //Decode the resource into the bitmap, this is done through the barList
@@ -383,8 +382,7 @@ public class ResourceGridAdapter extends BaseAdapter {
             newHeight = originalHeight;
         }
 
-        float[] returnValues = new float[]{newWidth, newHeight};
-        return returnValues;
+        return new float[]{newWidth, newHeight};
     }
     
 

@@ -175,21 +175,19 @@ public class TouchImageView extends View implements View.OnTouchListener {
         // Measure Width
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
-        int parentWidth = desiredWidth;
 
         // Measure Height
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
-        int parentHeight = desiredHeight;
 
         // Determine the width
         int width;
         if (widthMode == View.MeasureSpec.EXACTLY)
             width = widthSize;
         else if (widthMode == MeasureSpec.AT_MOST)
-            width = Math.min(parentWidth, widthSize);
+            width = Math.min(desiredWidth, widthSize);
         else
-            width = parentWidth;
+            width = desiredWidth;
 
         // Determine the height
         int height;
@@ -197,10 +195,10 @@ public class TouchImageView extends View implements View.OnTouchListener {
             height = heightSize;
 
         else if (heightMode == MeasureSpec.AT_MOST)
-            height = Math.min(parentHeight, heightSize);
+            height = Math.min(desiredHeight, heightSize);
         
         else
-            height = parentHeight;
+            height = desiredHeight;
         
         //Set the previous measurements to the view
         setMeasuredDimension(width, height);
