@@ -26,23 +26,23 @@ public class WidgetRulesTest {
 	@Test
 	public void dragDeltaIsTheMoveSinceTheLastEventFromTheFirstMoveOn() {
 		tracker.update(motion(ACTION_DOWN, 10, 10));
-		assertEquals(0, tracker.getPosition(0).length(), 0);
+		assertEquals(0, tracker.getMovement(0).length(), 0);
 		tracker.update(motion(ACTION_MOVE, 15, 12));
-		assertEquals(5, tracker.getPosition(0).getX(), 0);
-		assertEquals(2, tracker.getPosition(0).getY(), 0);
+		assertEquals(5, tracker.getMovement(0).getX(), 0);
+		assertEquals(2, tracker.getMovement(0).getY(), 0);
 		tracker.update(motion(ACTION_MOVE, 25, 8));
-		assertEquals(10, tracker.getPosition(0).getX(), 0);
-		assertEquals(-4, tracker.getPosition(0).getY(), 0);
+		assertEquals(10, tracker.getMovement(0).getX(), 0);
+		assertEquals(-4, tracker.getMovement(0).getY(), 0);
 	}
 
 	@Test
 	public void aJumpOf64PxOrMoreMovesNothingAndAShorterOneMoves() {
 		tracker.update(motion(ACTION_DOWN, 10, 10));
 		tracker.update(motion(ACTION_MOVE, 74, 10));
-		assertEquals(0, tracker.getPosition(0).length(), 0);
+		assertEquals(0, tracker.getMovement(0).length(), 0);
 		assertEquals(10, tracker.getCurrent(0).getX(), 0);
 		tracker.update(motion(ACTION_MOVE, 73, 10));
-		assertEquals(63, tracker.getPosition(0).getX(), 0);
+		assertEquals(63, tracker.getMovement(0).getX(), 0);
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class WidgetRulesTest {
 		tracker.update(motion(ACTION_POINTER_UP, 10, 10, 50, 50, 90, 90));
 		tracker.update(motion(ACTION_MOVE, new int[]{1, 2}, 55, 50, 90, 90));
 		assertEquals(1, tracker.countActivePointers());
-		assertEquals(5, tracker.getPosition(1).getX(), 0);
+		assertEquals(5, tracker.getMovement(1).getX(), 0);
 		tracker.update(motion(ACTION_POINTER_UP | (1 << ACTION_POINTER_INDEX_SHIFT), new int[]{1, 2}, 55, 50, 90, 90));
 		assertTrue(tracker.isPointerActive(1));
 		tracker.update(motion(ACTION_UP, new int[]{1}, 55, 50));

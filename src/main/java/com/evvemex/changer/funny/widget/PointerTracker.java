@@ -55,7 +55,7 @@ public class PointerTracker {
      * @param index number id for array access
      * @return and vector 2 type object
      */
-    public Vector2 getPosition(int index) {
+    public Vector2 getMovement(int index) {
         Vector2 p;
 
         if (isPointerActive(index)) {
@@ -86,20 +86,20 @@ public class PointerTracker {
 
     /***
      * Simply getter for the actual touch position given for index number to a array access
-     * @param actual number id for array access of actual pointer
+     * @param index number id for array access of actual pointer
      * @return the actual pointer
      */
-    public Vector2 getCurrent(int actual) {
-        return pointers[actual] != null ? pointers[actual] : new Vector2();
+    public Vector2 getCurrent(int index) {
+        return pointers[index] != null ? pointers[index] : new Vector2();
     }
 
     /***
      * Simply getter for the previous touch position given for index number to a array access
-     * @param previous number id for array access of previous pointer
+     * @param index number id for array access of previous pointer
      * @return the previous pointer
      */
-    public Vector2 getPrevious(int previous) {
-        return previousPointers[previous] != null ? previousPointers[previous] : new Vector2();
+    public Vector2 getPrevious(int index) {
+        return previousPointers[index] != null ? previousPointers[index] : new Vector2();
     }
 
     /***

@@ -123,7 +123,7 @@ public class TouchImageView extends View implements View.OnTouchListener {
                 int slot = pointerTracker.isPointerActive(0) ? 0 : 1;
                 pointer0Now = pointerTracker.getCurrent(slot);
                 pointer0Prev = pointerTracker.getPrevious(slot);
-                translation.add(pointerTracker.getPosition(slot));
+                translation.add(pointerTracker.getMovement(slot));
             }
 
             //Do the same manage but for scale and rotation transformations
