@@ -32,9 +32,9 @@ public class ResourceGridAdapter extends BaseAdapter {
 
     private Context context; //Activity context
     private DisplayMetrics displayMetrics; //To determine the size of the device
-    private String auxString = ""; //For parse string to numbers (ID image)
+    private String numberText = ""; //For parse string to numbers (ID image)
     private Bitmap bmp, bmpDesired; //Bitmaps and resized bitmaps, respectively
-    private int aux = 0, columnWidth, columnHeight; //Aux for calculations and columns width/high
+    private int elementNumber = 0, columnWidth, columnHeight; //Element number for calculations and columns width/high
     private ArrayList<Integer> herList, barList, bocList, bufList, cejList, gafList, ojList, pelList, somList; //different ID's for each element type
 
 
@@ -84,71 +84,71 @@ public class ResourceGridAdapter extends BaseAdapter {
                 // gives.
                 if(e.getName().startsWith("bar_")){
 
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    barList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    barList.add(elementNumber - 1, e.getInt(d));
 
 
                 }else if(e.getName().startsWith("boc_")){
 
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    bocList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    bocList.add(elementNumber - 1, e.getInt(d));
 
 
                 }else if(e.getName().startsWith("buf_")){
 
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    bufList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    bufList.add(elementNumber - 1, e.getInt(d));
 
 
                 }else if(e.getName().startsWith("cej_")){
 
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    cejList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    cejList.add(elementNumber - 1, e.getInt(d));
 
                 }else if(e.getName().startsWith("gaf_")){
 
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    gafList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    gafList.add(elementNumber - 1, e.getInt(d));
 
                 }else if(e.getName().startsWith("oj_")){
 
-                    auxString = e.getName();
+                    numberText = e.getName();
                     // "oj_" is one letter shorter than the other prefixes, so its number starts at
                     // offset 3.
-                    auxString = auxString.substring(3, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    ojList.add(aux - 1, e.getInt(d));
+                    numberText = numberText.substring(3, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    ojList.add(elementNumber - 1, e.getInt(d));
 
                 }else if(e.getName().startsWith("pel_")){
 
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    pelList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    pelList.add(elementNumber - 1, e.getInt(d));
 
                 }else if(e.getName().startsWith("som_")){
                     System.out.println(e.getName());
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    somList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    somList.add(elementNumber - 1, e.getInt(d));
 
                 }else if(e.getName().startsWith("her_")){
                     System.out.println(e.getName());
-                    auxString = e.getName();
-                    auxString = auxString.substring(4, auxString.length());
-                    aux = Integer.parseInt(auxString);
-                    herList.add(aux - 1, e.getInt(d));
+                    numberText = e.getName();
+                    numberText = numberText.substring(4, numberText.length());
+                    elementNumber = Integer.parseInt(numberText);
+                    herList.add(elementNumber - 1, e.getInt(d));
 
                 }
             } catch (Exception ex) {
