@@ -128,34 +128,34 @@ public class Galerida extends ClassosAnuncios {
 			}
 			
 			
-			ImageView shareGif = new ImageView(galleryContext);
-			shareGif.setImageResource(R.drawable.med_share);
+			ImageView shareIcon = new ImageView(galleryContext);
+			shareIcon.setImageResource(R.drawable.med_share);
 			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 
 					FrameLayout.LayoutParams.WRAP_CONTENT);
 			lp.gravity = Gravity.TOP | Gravity.LEFT;
-			shareGif.setLayoutParams(lp);
-			shareGif.setAdjustViewBounds(true);//needs to be true
+			shareIcon.setLayoutParams(lp);
+			shareIcon.setAdjustViewBounds(true);//needs to be true
 			// Integer division: 1080 / 66 gives 16 px of inset.
-			shareGif.setPadding(getResources().getDisplayMetrics().widthPixels/66,0, 0, 0);
+			shareIcon.setPadding(getResources().getDisplayMetrics().widthPixels/66,0, 0, 0);
 			// The click listeners and the context menu read the position back from these tags; it
 			// is their only link to a file.
-			shareGif.setTag(position);
-			gFrame.addView(shareGif);
+			shareIcon.setTag(position);
+			gFrame.addView(shareIcon);
 			
 			
 			
 			//create an imageView for the trash icon
-			ImageView trashGif = new ImageView(galleryContext);
-			trashGif.setImageResource(R.drawable.med_delete);
+			ImageView trashIcon = new ImageView(galleryContext);
+			trashIcon.setImageResource(R.drawable.med_delete);
 			//position it
 			FrameLayout.LayoutParams tlp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 
 					FrameLayout.LayoutParams.WRAP_CONTENT);
 			tlp.gravity = Gravity.TOP | Gravity.RIGHT;
-			trashGif.setLayoutParams(tlp);
-			trashGif.setAdjustViewBounds(true);//needs to be true
-			trashGif.setPadding(0,0, getResources().getDisplayMetrics().widthPixels/66, 0);
-			trashGif.setTag(position);
-			gFrame.addView(trashGif);
+			trashIcon.setLayoutParams(tlp);
+			trashIcon.setAdjustViewBounds(true);//needs to be true
+			trashIcon.setPadding(0,0, getResources().getDisplayMetrics().widthPixels/66, 0);
+			trashIcon.setTag(position);
+			gFrame.addView(trashIcon);
 			
 			//create the image view object for showing
 			ImageView imageView = new ImageView(galleryContext);
@@ -166,8 +166,8 @@ public class Galerida extends ClassosAnuncios {
 			//sample size subsamples to reduce memory use
 			bOptions.inSampleSize = 2;
 			//get the Bitmap
-			Bitmap FIimg = BitmapFactory.decodeFile(Inicio.appDir+fileNames.get(position), bOptions);
-			imageView.setImageBitmap(FIimg);
+			Bitmap picture = BitmapFactory.decodeFile(Inicio.appDir+fileNames.get(position), bOptions);
+			imageView.setImageBitmap(picture);
 			//set position
 			imageView.setTag(position);
 			imageView.setPadding(0, getResources().getDisplayMetrics().heightPixels / 66, 0, 0);
@@ -175,27 +175,27 @@ public class Galerida extends ClassosAnuncios {
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			
 			//create an image view for the frame image
-			ImageView fr = new ImageView(galleryContext);
-			fr.setAdjustViewBounds(true);//needs to be true
-			Bitmap  mFr=BitmapFactory.decodeResource(Galerida.this.getResources(), R.drawable.gal_marco);
+			ImageView frameView = new ImageView(galleryContext);
+			frameView.setAdjustViewBounds(true);//needs to be true
+			Bitmap  frameBitmap=BitmapFactory.decodeResource(Galerida.this.getResources(), R.drawable.gal_marco);
 			//set image of marco
-			fr.setImageBitmap(mFr);
-			fr.setTag(position);
+			frameView.setImageBitmap(frameBitmap);
+			frameView.setTag(position);
 			//padding
-			fr.setPadding(0,getResources().getDisplayMetrics().heightPixels/66, 0, 0);
+			frameView.setPadding(0,getResources().getDisplayMetrics().heightPixels/66, 0, 0);
 			// Added after the photo so the frame overlay draws above it. The buttons are then
 			// raised above both.
-			gFrame.addView(fr);
-			fr.setScaleType(ImageView.ScaleType.FIT_XY);
+			gFrame.addView(frameView);
+			frameView.setScaleType(ImageView.ScaleType.FIT_XY);
 			
 			
 			gFrame.setTag(position);
 			
 			//bring buttons to front
-			trashGif.bringToFront();
-			shareGif.bringToFront();
+			trashIcon.bringToFront();
+			shareIcon.bringToFront();
 			
-			trashGif.setOnClickListener(new View.OnClickListener() {				
+			trashIcon.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
 					//when the delete button is clicked we remove the current selection
@@ -205,7 +205,7 @@ public class Galerida extends ClassosAnuncios {
 				}
 			});
 			
-			shareGif.setOnClickListener(new View.OnClickListener() {				
+			shareIcon.setOnClickListener(new View.OnClickListener() {				
 				@Override
 				public void onClick(View v) {
 					//when the share button is clicked we share the current selection
